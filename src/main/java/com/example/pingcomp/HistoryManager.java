@@ -30,7 +30,7 @@ public class HistoryManager implements Runnable {
         // One wall-clock timestamp shared by every snapshot taken in this pass, so entities
         // sampled together compare as simultaneous.
         long now = System.currentTimeMillis();
-        Set<UUID> currentPlayers = new HashSet<>();
+        Set<UUID> currentEntities = new HashSet<>();
 
         // Iterate over all worlds and all living entities in them
         for (World world : Bukkit.getWorlds()) {
@@ -38,27 +38,27 @@ public class HistoryManager implements Runnable {
                 UUID entityId = entity.getUniqueId();
                 // Every living entity is recorded here, not just players; anything absent from
                 // this set is dropped during cleanup.
-                currentPlayers.add(entityId);
+                currentEntities.add(entityId);
 
                 // If we haven't seen this entity, create a new history list for it
                 history.putIfAbsent(entityId, new LinkedList<>());
-                LinkedList<Snapshot> playerHistory = history.get(entityId);
+                LinkedList<Snapshot> entityHistory = history.get(entityId);
 
                 // Add the new snapshot to the front of its history list
-                playerHistory.addFirst(new Snapshot(now, entity.getLocation(), entity.getBoundingBox()));
+                entityHistory.addFirst(new Snapshot(now, entity.getLocation(), entity.getBoundingBox()));
 
                 // If the history is too long, remove the oldest entry from the bottom
-                if (playerHistory.size() > MAX_HISTORY_TICKS) {
+                if (entityHistory.size() > MAX_HISTORY_TICKS) {
                     // At most one entry is added per pass, so removing one keeps the list at 20
                     // entries, newest first.
-                    playerHistory.removeLast();
+                    entityHistory.removeLast();
                 }
             }
         }
 
         // --- Cleanup ---
         // Remove data for entities that are no longer present
-        history.keySet().removeIf(uuid -> !currentPlayers.contains(uuid));
+        history.keySet().removeIf(uuid -> !currentEntities.contains(uuid));
     }
 
     // A simple record to hold an entity's position and bounding box at a certain moment
@@ -83,20 +83,20 @@ public class HistoryManager implements Runnable {
     public Snapshot getSnapshotAt(UUID entityId, long timeAgoMillis) {
         // Null covers both an entity never sampled and one already pruned because it was no longer
         // loaded.
-        LinkedList<Snapshot> playerHistory = history.get(entityId);
-        if (playerHistory == null || playerHistory.isEmpty()) {
+        LinkedList<Snapshot> entityHistory = history.get(entityId);
+        if (entityHistory == null || entityHistory.isEmpty()) {
             return null;
         }
 
         // With 20 entries sampled each tick, history reaches back roughly one second; older
         // targets resolve to the oldest entry.
         long targetTimestamp = System.currentTimeMillis() - timeAgoMillis;
-        Snapshot bestFit = playerHistory.getFirst(); // Start with the newest
+        Snapshot bestFit = entityHistory.getFirst(); // Start with the newest
 
         // Find the snapshot in the linked list that is closest to our target time
         long minTimeDiff = Math.abs(bestFit.timestamp - targetTimestamp);
 
-        for (Snapshot s : playerHistory) {
+        for (Snapshot s : entityHistory) {
             long timeDiff = Math.abs(s.timestamp - targetTimestamp);
             // Strict less-than keeps the newer snapshot when two are equally close, since the list
             // is ordered newest first.
